@@ -14,12 +14,12 @@ public class GridViewAdapter extends BaseAdapter {
 	public int[] images;
 	public String levelsDone;
 	/**
-	 * Selects the row of test used as the level's starting offset, so it must stay between 0 and
+	 * Selects the entry of levelStarts used as the level's starting offset, so it must stay between 0 and
 	 * 19.
 	 */
 	public int place;
 	// index of the first image of each level within the image list
-	int[] test = {0, 30, 70, 120, 180, 240, 320, 400, 460, 520, 580, 660, 740, 820, 880, 940, 1000, 1060, 1120, 1180};
+	int[] levelStarts = {0, 30, 70, 120, 180, 240, 320, 400, 460, 520, 580, 660, 740, 820, 880, 940, 1000, 1060, 1120, 1180};
 	
 	/**
 	 * The offset tables never change the level list, so getCount always equals
@@ -67,7 +67,7 @@ public class GridViewAdapter extends BaseAdapter {
 		ImageView imageView = (ImageView) grid.findViewById(R.id.stage_icon_background);
 		// For example, place 1 and position 5 give 30 + 5 = 35. A level with more cells than the
 		// gap to the next offset reads into the next level's images.
-		int temp = test[place] + position;
+		int temp = levelStarts[place] + position;
 		
 		// The sum must stay below images.length, or this throws ArrayIndexOutOfBoundsException.
 		imageView.setImageResource(images[temp]);

@@ -26,7 +26,7 @@ public class MainActivity extends Activity {
 		grid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-				Toast.makeText(MainActivity.this, names[adapter.test[adapter.place] + position], Toast.LENGTH_SHORT).show();
+				Toast.makeText(MainActivity.this, names[adapter.levelStarts[adapter.place] + position], Toast.LENGTH_SHORT).show();
 			}
 		});
 
