@@ -31,8 +31,7 @@ public class GridViewAdapter extends BaseAdapter {
 		this.levelsDone = levelsDone;
 		this.place = place;
 		
-		ImageList images = new ImageList();
-		this.images = images.images;
+		this.images = new ImageList().images;
 	}
 	
 	@Override
@@ -64,13 +63,11 @@ public class GridViewAdapter extends BaseAdapter {
 			
 		}
 		
-		ImageView imageView = (ImageView) grid.findViewById(R.id.stage_icon_background);
+		ImageView imageView = grid.findViewById(R.id.stage_icon_background);
 		// For example, place 1 and position 5 give 30 + 5 = 35. A level with more cells than the
 		// gap to the next offset reads into the next level's images.
-		int temp = levelStarts[place] + position;
-		
 		// The sum must stay below images.length, or this throws ArrayIndexOutOfBoundsException.
-		imageView.setImageResource(images[temp]);
+		imageView.setImageResource(images[levelStarts[place] + position]);
 		
 		return grid;
 	}

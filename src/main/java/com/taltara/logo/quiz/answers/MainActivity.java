@@ -21,7 +21,7 @@ public class MainActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.main);
 
-		final GridView grid = (GridView) findViewById(R.id.grid);
+		final GridView grid = findViewById(R.id.grid);
 		final String[] names = new AnswersList().names;
 		grid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
@@ -34,7 +34,7 @@ public class MainActivity extends Activity {
 		for(int i = 0; i < levels.length; i++){
 			levels[i] = getString(R.string.level, i + 1);
 		}
-		Spinner spinner = (Spinner) findViewById(R.id.levels);
+		Spinner spinner = findViewById(R.id.levels);
 		spinner.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, levels));
 		spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 			@Override

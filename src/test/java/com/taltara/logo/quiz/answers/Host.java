@@ -45,8 +45,8 @@ public class Host {
 	@Test
 	public void run() throws IOException {
 		activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-		levels = (Spinner) activity.findViewById(R.id.levels);
-		grid = (GridView) activity.findViewById(R.id.grid);
+		levels = activity.findViewById(R.id.levels);
+		grid = activity.findViewById(R.id.grid);
 		show();
 		BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
 		for(String line; (line = in.readLine()) != null;){
@@ -70,7 +70,7 @@ public class Host {
 		Adapter cells = grid.getAdapter();
 		StringBuilder screen = new StringBuilder(levels.getSelectedItem() + ":");
 		for(int i = 0; i < cells.getCount(); i++){
-			ImageView image = (ImageView) cells.getView(i, null, grid).findViewById(R.id.stage_icon_background);
+			ImageView image = cells.getView(i, null, grid).findViewById(R.id.stage_icon_background);
 			screen.append(' ').append(activity.getResources().getResourceEntryName(shadowOf(image.getDrawable()).getCreatedFromResId()));
 		}
 		System.out.println(screen);

@@ -24,7 +24,7 @@ public class MainActivityTest {
 	@Before
 	public void start() {
 		activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-		grid = (GridView) activity.findViewById(R.id.grid);
+		grid = activity.findViewById(R.id.grid);
 	}
 
 	private void chooseLevel(int level) {
@@ -33,7 +33,7 @@ public class MainActivityTest {
 	}
 
 	private String cell(int position) {
-		ImageView image = (ImageView) grid.getAdapter().getView(position, null, grid).findViewById(R.id.stage_icon_background);
+		ImageView image = grid.getAdapter().getView(position, null, grid).findViewById(R.id.stage_icon_background);
 		return activity.getResources().getResourceEntryName(shadowOf(image.getDrawable()).getCreatedFromResId());
 	}
 
